@@ -15,7 +15,9 @@ public class PlayerCloneTargetGoal extends NearestAttackableTargetGoal<PlayerClo
     private final PlayerCloneEntity clone;
 
     public PlayerCloneTargetGoal(PlayerCloneEntity clone) {
-        super(clone, PlayerCloneEntity.class, false);
+        // En modo equipos solo se buscan clones de otro nombre; si no, el más cercano suele ser un compañero
+        super(clone, PlayerCloneEntity.class, 10, false, false, target -> !clone.getCloneData().isFightAsTeam()
+                || !((PlayerCloneEntity) target).getPlayerName().equals(clone.getPlayerName()));
         this.clone = clone;
     }
 

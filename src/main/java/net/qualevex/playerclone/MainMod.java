@@ -1,0 +1,41 @@
+package net.qualevex.playerclone;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import net.sydetix.network.EverNetwork;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.qualevex.playerclone.client.renderer.PlayerCloneRenderer;
+import net.qualevex.playerclone.common.entities.PlayerCloneEntity;
+import net.qualevex.playerclone.common.network.packets.SkinSyncPacket;
+import net.qualevex.playerclone.common.registry.ModEntities;
+import net.qualevex.playerclone.server.commands.CommandServerDefinitions;
+import net.qualevex.playerclone.server.skin.SkinProviderServer;
+
+/** Clase principal del mod: registra la entidad, sus atributos, el comando, la red y el renderizado. */
+@Mod(MainMod.MOD_ID)
+public class MainMod {
+
+    public static final String MOD_ID = "playerclone";
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+    public MainMod() {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ModEntities.ENTITIES.register(modBus);
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(ModEntities.PLAYER_CLONE.get(), PlayerCloneEntity.createAttributes().build()));
+        // El renderizado solo existe en el cliente
+        if (FMLEnvironment.dist.isClient()) {
+            modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(ModEntities.PLAYER_CLONE.get(), PlayerCloneRenderer::new));
+        }
+        MinecraftForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> event.getDispatcher().register(CommandServerDefinitions.playerClone()));
+        MinecraftForge.EVENT_BUS.addListener(SkinProviderServer::sendCachedSkins);
+        EverNetwork.register(MOD_ID, SkinSyncPacket.class);
+    }
+}

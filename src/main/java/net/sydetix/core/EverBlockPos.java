@@ -1,0 +1,13 @@
+package net.sydetix.core;
+
+import net.minecraft.core.BlockPos;
+
+/**
+ * BlockPos of the block that holds the given coordinates.
+ */
+public class EverBlockPos extends BlockPos {
+
+    public EverBlockPos(double x, double y, double z) {
+        super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge 47: calls each listener whose event type the posted event is.
+package net.minecraftforge.eventbus;
+
+import java.util.*;
+import java.util.function.Consumer;
+import net.jodah.typetools.TypeResolver;
+import net.minecraftforge.eventbus.api.*;
+
+public class EventBus implements IEventBus {
+    private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
+
+    public <T extends Event> void addListener(Consumer<T> consumer) {
+        listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), (Consumer<Event>) consumer));
+    }
+
+    public boolean post(Event event) {
+        List.copyOf(listeners).stream().filter(l -> l.getKey().isInstance(event)).forEach(l -> l.getValue().accept(event));
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Forge 47: a sent message is encoded to bytes, then decoded and handled on the local client.
+package net.minecraftforge.network.simple;
+
+import java.util.*;
+import java.util.function.*;
+import io.netty.buffer.Unpooled;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.*;
+
+public class SimpleChannel {
+    private final Map<Class<?>, Consumer<Object>> handlers = new HashMap<>();
+
+    public <MSG> void registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
+        handlers.put(messageType, message -> {
+            FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+            encoder.accept(messageType.cast(message), buffer);
+            NetworkEvent.Context context = new NetworkEvent.Context();
+            messageConsumer.accept(decoder.apply(buffer), () -> context);
+        });
+    }
+
+    public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) { handlers.get(message.getClass()).accept(message); }
+}
