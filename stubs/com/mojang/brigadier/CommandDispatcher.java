@@ -1,5 +1,4 @@
-// Stand-in for Mojang's brigadier: a literal child is taken before the arguments, arguments are tried in the order
-// declared, and the first branch that parses the whole line runs.
+// Stand-in for Mojang's brigadier: literals before arguments, arguments in declared order, first branch that parses the whole line.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -37,9 +36,7 @@ public class CommandDispatcher<S> {
                 if (command == null) continue;
                 args.putAll(a);
                 return command;
-            } catch (CommandSyntaxException e) {
-                error = e;
-            }
+            } catch (CommandSyntaxException e) { error = e; }
         }
         throw error;
     }

@@ -12,9 +12,5 @@ public class StringReader {
     public char peek() { return string.charAt(cursor); }
     public void skip() { cursor++; }
 
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && peek() != ' ') skip();
-        return string.substring(start, cursor);
-    }
+    public String readUnquotedString() { int start = cursor; while (canRead() && peek() != ' ') skip(); return string.substring(start, cursor); }
 }

@@ -8,10 +8,7 @@ public enum Direction {
 
     final int stepX, stepZ;
 
-    Direction(int stepX, int stepZ) {
-        this.stepX = stepX;
-        this.stepZ = stepZ;
-    }
+    Direction(int stepX, int stepZ) { this.stepX = stepX; this.stepZ = stepZ; }
 
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;

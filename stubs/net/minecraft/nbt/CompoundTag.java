@@ -3,13 +3,13 @@ package net.minecraft.nbt;
 
 import java.util.*;
 
-public class CompoundTag implements Tag {
+public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
 
     private <T> T get(String key, Class<T> type, T fallback) { return type.isInstance(tags.get(key)) ? type.cast(tags.get(key)) : fallback; }
     public Set<String> getAllKeys() { return tags.keySet(); }
     public boolean contains(String key) { return tags.containsKey(key); }
-    public void put(String key, Tag tag) { tags.put(key, tag); }
+    public void put(String key, CompoundTag tag) { tags.put(key, tag); }
     public CompoundTag getCompound(String key) { return get(key, CompoundTag.class, new CompoundTag()); }
     public void putString(String key, String value) { tags.put(key, value); }
     public String getString(String key) { return get(key, String.class, ""); }

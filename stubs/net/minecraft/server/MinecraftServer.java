@@ -4,10 +4,6 @@ package net.minecraft.server;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 
-public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel();
-    private final Commands commands = new Commands();
-
-    public ServerLevel overworld() { return overworld; }
-    public Commands getCommands() { return commands; }
+public record MinecraftServer(ServerLevel overworld, Commands getCommands) {
+    public MinecraftServer() { this(new ServerLevel(), new Commands()); }
 }

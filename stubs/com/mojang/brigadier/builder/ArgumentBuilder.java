@@ -13,20 +13,11 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public Command<S> command;
     public SuggestionProvider<S> suggestions;
 
-    protected ArgumentBuilder(String name, ArgumentType<?> type) {
-        this.name = name;
-        this.type = type;
-    }
+    protected ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
     protected abstract T getThis();
 
-    public T then(ArgumentBuilder<S, ?> argument) {
-        children.add(argument);
-        return getThis();
-    }
+    public T then(ArgumentBuilder<S, ?> argument) { children.add(argument); return getThis(); }
 
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
+    public T executes(Command<S> command) { this.command = command; return getThis(); }
 }

@@ -11,10 +11,7 @@ public class SuggestionsBuilder {
     public SuggestionsBuilder(String input, int start) { remaining = input.substring(start); }
     public String getRemaining() { return remaining; }
 
-    public SuggestionsBuilder suggest(String text) {
-        result.add(text);
-        return this;
-    }
+    public SuggestionsBuilder suggest(String text) { result.add(text); return this; }
 
     public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(result))); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.resources;
 import net.minecraft.resources.ResourceLocation;
 
 public class DefaultPlayerSkin {
-    private static final ResourceLocation STEVE = new ResourceLocation("textures/entity/player/wide/steve.png");
-
-    public static ResourceLocation getDefaultSkin() { return STEVE; }
+    public static ResourceLocation getDefaultSkin() { return new ResourceLocation("textures/entity/player/wide/steve.png"); }
 }

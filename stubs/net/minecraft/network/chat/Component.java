@@ -7,6 +7,4 @@ public interface Component {
     Style getStyle();
 
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
-
-    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 }

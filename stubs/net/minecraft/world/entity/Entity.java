@@ -19,11 +19,7 @@ public abstract class Entity {
     private boolean removed;
     public int tickCount;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        defineSynchedData();
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(); }
 
     protected void defineSynchedData() {}
     public EntityType<?> getType() { return type; }
@@ -34,10 +30,7 @@ public abstract class Entity {
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
 
-    public void discard() {
-        removed = true;
-        level.removeEntity(this);
-    }
+    public void discard() { removed = true; level.removeEntity(this); }
 
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); }

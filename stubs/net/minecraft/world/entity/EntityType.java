@@ -2,13 +2,11 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = new EntityType<>(null);
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null);
     private final EntityFactory<T> factory;
     public AttributeSupplier attributes;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: attributes, health, damage (hurt records hurtTime and the attacker; no health removes it), equipment.
+// Stand-in for Minecraft 1.20.1: attributes, health, hurt (hurtTime, attacker; no health removes it), equipment.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -35,10 +35,7 @@ public abstract class LivingEntity extends Entity {
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public boolean isAlive() { return super.isAlive() && health > 0; }
 
-    public void baseTick() {
-        super.baseTick();
-        if (hurtTime > 0) hurtTime--;
-    }
+    public void baseTick() { super.baseTick(); if (hurtTime > 0) hurtTime--; }
 
     public boolean hurt(DamageSource source, float amount) {
         if (!isAlive()) return false;

@@ -19,10 +19,7 @@ public abstract class Mob extends LivingEntity {
     private boolean noAi;
     protected int xpReward;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        if (!level.isClientSide()) registerGoals();
-    }
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); if (!level.isClientSide()) registerGoals(); }
 
     public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0); }
     protected void registerGoals() {}

@@ -6,10 +6,7 @@ public class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
     public Item getItem() { return item; }
     public boolean isEmpty() { return item == null || count <= 0; }

@@ -10,9 +10,7 @@ import net.sydetix.network.io.EverBuffer;
 import net.sydetix.network.io.EverContext;
 import net.sydetix.network.packets.PacketBase;
 
-/**
- * The mod's network channel: registers the @EverPacket classes handed to it and sends them.
- */
+/** The mod's network channel: registers the @EverPacket classes handed to it and sends them. */
 public class EverNetwork {
     private static final String VERSION = "1";
     private static SimpleChannel channel;

@@ -19,10 +19,9 @@ public class Vec3Argument implements ArgumentType<Function<CommandSourceStack, V
     public Function<CommandSourceStack, Vec3> parse(StringReader reader) throws CommandSyntaxException {
         String[] parts = new String[3];
         for (int i = 0; i < 3; i++) {
-            if (i > 0 && (!reader.canRead(2) || reader.peek() != ' ')) throw new CommandSyntaxException("Incomplete (expected 3 coordinates)");
-            if (i > 0) reader.skip();
+            if (i > 0 && reader.canRead()) reader.skip();
             parts[i] = reader.readUnquotedString();
-            if (!parts[i].matches("~|~?-?\\d+(\\.\\d+)?")) throw new CommandSyntaxException("Invalid coordinate '" + parts[i] + "'");
+            if (!parts[i].matches("~|~?-?\\d+(\\.\\d+)?")) throw new CommandSyntaxException("Expected 3 coordinates, found '" + parts[i] + "'");
         }
         return source -> new Vec3(at(parts[0], source.getPosition().x), at(parts[1], source.getPosition().y), at(parts[2], source.getPosition().z));
     }

@@ -2,9 +2,7 @@ package net.sydetix.network.io;
 
 import net.minecraft.network.FriendlyByteBuf;
 
-/**
- * Packet buffer over FriendlyByteBuf.
- */
+/** Packet buffer over FriendlyByteBuf. */
 public class EverBuffer {
     private final FriendlyByteBuf buf;
 

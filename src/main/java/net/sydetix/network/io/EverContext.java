@@ -1,11 +1,8 @@
 package net.sydetix.network.io;
 
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Context of a received packet.
- */
+/** Context of a received packet. */
 public class EverContext {
     private final NetworkEvent.Context ctx;
 
@@ -13,12 +10,8 @@ public class EverContext {
         this.ctx = ctx;
     }
 
-    /**
-     * Runs the work on the client's main thread; a dedicated server skips it.
-     */
+    /** Runs the work on the receiving client's main thread. */
     public void runClient(Runnable work) {
-        if (FMLEnvironment.dist.isClient()) {
-            ctx.enqueueWork(work);
-        }
+        ctx.enqueueWork(work);
     }
 }

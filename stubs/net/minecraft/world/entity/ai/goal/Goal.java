@@ -12,5 +12,5 @@ public abstract class Goal {
 
     public void setFlags(EnumSet<Flag> flags) {}
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK }
 }

@@ -9,10 +9,7 @@ public class PathNavigation {
 
     public PathNavigation(Mob mob) { this.mob = mob; }
 
-    public boolean moveTo(double x, double y, double z, double speed) {
-        mob.setPos(x, y, z);
-        return true;
-    }
+    public boolean moveTo(double x, double y, double z, double speed) { mob.setPos(x, y, z); return true; }
 
     public boolean moveTo(Entity entity, double speed) { return moveTo(entity.getX(), entity.getY(), entity.getZ(), speed); }
     public boolean isStableDestination(BlockPos pos) { return true; }

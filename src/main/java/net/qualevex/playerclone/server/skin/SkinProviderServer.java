@@ -21,16 +21,15 @@ import net.qualevex.playerclone.server.data.SkinCacheServer;
 /** Servidor: obtiene los skins de la API de Mojang, los cachea y los envía a los jugadores. */
 public class SkinProviderServer {
 
-    private static final HttpClient HTTP = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build();
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
 
-    /** Envía el skin cacheado mientras no expire; si expiró o no existe, lo descarga primero. */
+    /** Envía el skin cacheado; si expiró o falta, lo descarga (si falla, envía el expirado). */
     public static void loadAndSendSkin(String username) {
         SkinCacheServer cache = SkinCacheServer.get();
         if (cache.isExpired(username)) {
             try {
                 cache.putSkin(username, fetchSkin(username));
             } catch (Exception e) {
-                // Si la descarga falla se envía el skin expirado, si existe
                 MainMod.LOGGER.warn("[PlayerClone] No se pudo obtener el skin de {}: {}", username, e.toString());
             }
         }
@@ -48,9 +47,8 @@ public class SkinProviderServer {
         }
     }
 
-    /** Nombre → id de perfil → propiedad "textures" (JSON en base64) → PNG del skin. */
+    /** Nombre → id → "textures" (JSON en base64) → PNG; las direcciones base son propiedades del sistema. */
     private static SkinData fetchSkin(String username) throws IOException, InterruptedException {
-        // Las direcciones base son propiedades del sistema; por defecto, las de Mojang
         String id = json(get(System.getProperty("playerclone.profileApi", "https://api.mojang.com/users/profiles/minecraft/") + username)).get("id").getAsString();
         JsonObject profile = json(get(System.getProperty("playerclone.sessionApi", "https://sessionserver.mojang.com/session/minecraft/profile/") + id));
         String textures = profile.getAsJsonArray("properties").get(0).getAsJsonObject().get("value").getAsString();

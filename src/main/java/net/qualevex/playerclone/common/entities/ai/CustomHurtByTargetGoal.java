@@ -13,8 +13,8 @@ public class CustomHurtByTargetGoal extends HurtByTargetGoal {
 
     @Override
     public boolean canUse() {
-        // 1. If your target is ANOTHER CLONE, do not allow the retaliation system
-        if (this.clone.getTarget() instanceof PlayerCloneEntity) {
+        // 1. If what hurt you is ANOTHER CLONE, do not allow the retaliation system
+        if (this.clone.getLastHurtByMob() instanceof PlayerCloneEntity) {
             return false;
         }
         // 2. If not a clone, proceed with the normal logic
