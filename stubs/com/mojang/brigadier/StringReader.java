@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
 public class StringReader {

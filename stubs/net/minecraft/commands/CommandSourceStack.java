@@ -7,6 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.phys.Vec3;
 
 public record CommandSourceStack(Consumer<Component> output, Vec3 getPosition, ServerLevel getLevel, String getTextName) {
-    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { output.accept(message.get()); }
+    public void sendSuccess(Supplier<Component> message, boolean log) { output.accept(message.get()); }
     public void sendFailure(Component message) { output.accept(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47.
+// Forge 47 stand-in.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {

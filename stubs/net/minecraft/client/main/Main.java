@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's launcher, and for Mojang's profile and session web API on loopback; see README.
+// Stand-in for Minecraft's launcher (one singleplayer world) and for Mojang's profile API; see README.
 package net.minecraft.client.main;
 
 import java.io.*;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import com.google.gson.Gson;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.sun.net.httpserver.HttpServer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -29,18 +26,14 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class Main {
     private static ServerPlayer player;
 
-    /** Loads the @Mod classes with their lang files, posts the registration events and logs one player into a new overworld. */
-    @SuppressWarnings("unchecked")
+    /** Loads the @Mod classes and their lang, posts the registration events, logs a player into a new overworld. */
     public static synchronized ServerPlayer start() throws Exception {
         if (player != null) return player;
         Path classes = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
-            String name = classes.relativize(file).toString().replace('/', '.');
-            Class<?> mod = Class.forName(name.substring(0, name.length() - 6), false, Main.class.getClassLoader());
+            Class<?> mod = Class.forName(classes.relativize(file).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
             if (!mod.isAnnotationPresent(Mod.class)) continue;
-            try (Reader lang = new InputStreamReader(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
-                Language.inject(new Language(new Gson().fromJson(lang, Map.class)));
-            }
+            Language.inject(new Language(new Gson().fromJson(new String(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes()), Map.class)));
             mod.getConstructor().newInstance();
         }
         FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent());
@@ -53,17 +46,17 @@ public class Main {
         return player;
     }
 
-    /** Serves NAME.png (wide) and NAME.slim.png (slim) of the folder as Mojang's API does, and points the mod at it. */
+    /** Serves the skins of the folder as Mojang's profile and session API does, and points the mod at it. */
     public static HttpServer startProfileApi(Path skins) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://localhost:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             String[] path = exchange.getRequestURI().getPath().split("/");
-            String last = path[path.length - 1], name = path[1].equals("session") ? new String(HexFormat.of().parseHex(last)) : last;
+            String name = path[path.length - 1];
             Path file = Files.exists(skins.resolve(name + ".png")) ? skins.resolve(name + ".png") : skins.resolve(name + ".slim.png");
-            String textures = String.format("{\"textures\":{\"SKIN\":{\"url\":\"%s/texture/%s\"%s}}}", base, name, file.toString().endsWith(".slim.png") ? ",\"metadata\":{\"model\":\"slim\"}" : "");
+            String textures = "{\"textures\":{\"SKIN\":{\"url\":\"" + base + "/texture/" + name + (file.toString().endsWith("slim.png") ? "\",\"metadata\":{\"model\":\"slim\"}}}}" : "\"}}}");
             byte[] body = !Files.exists(file) ? null : switch (path[1]) {
-                case "users" -> String.format("{\"id\":\"%s\",\"name\":\"%s\"}", HexFormat.of().formatHex(name.getBytes()), name).getBytes();
+                case "users" -> ("{\"id\":\"" + name + "\"}").getBytes();
                 case "session" -> ("{\"properties\":[{\"name\":\"textures\",\"value\":\"" + Base64.getEncoder().encodeToString(textures.getBytes()) + "\"}]}").getBytes();
                 default -> Files.readAllBytes(file);
             };
@@ -77,22 +70,25 @@ public class Main {
         return server;
     }
 
+    /** Runs the commands typed on standard input, or "tick N", then renders every entity that has a renderer. */
     public static void main(String[] args) throws Exception {
         HttpServer api = startProfileApi(Path.of("stubs/skins"));
         ServerLevel level = start().serverLevel();
         CommandSourceStack source = new CommandSourceStack(message -> System.out.println(message.getString()), player.position(), level, "Player");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 if (line.startsWith("tick ")) {
-                    for (int i = Integer.parseInt(line.substring(5).trim()); i > 0; i--) level.tick(() -> true);
-                } else if (!line.isBlank()) {
+                    for (int i = Integer.parseInt(line.substring(5)); i > 0; i--) level.tick(() -> true);
+                } else {
                     ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher().execute(line.replaceFirst("^/", ""), source);
                 }
-            } catch (CommandSyntaxException e) { System.out.println(e.getMessage()); }
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+            }
             for (Entity entity : level.getEntities(EntityTypeTest.forClass(Entity.class), e -> true)) {
                 EntityRenderer<? super Entity> renderer = Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity);
-                if (renderer != null) renderer.render(entity, 0, 0, new PoseStack(), null, 0);
+                if (renderer != null) renderer.render(entity, 0, 0, null, null, 0);
             }
         }
         api.stop(0);

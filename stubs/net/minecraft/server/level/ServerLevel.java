@@ -13,7 +13,7 @@ public class ServerLevel extends Level {
     public ServerLevel() { super(false); }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
 
-    public void tick(BooleanSupplier hasTimeLeft) {
+    public void tick(BooleanSupplier time) {
         for (Entity entity : getEntities(EntityTypeTest.forClass(Entity.class), e -> true)) {
             if (entity.isRemoved()) continue;
             entity.tickCount++;

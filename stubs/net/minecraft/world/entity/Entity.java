@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity;
 
 import java.util.Random;
@@ -15,7 +15,7 @@ public abstract class Entity {
     private final Random random = new Random();
     private final EntityType<?> type;
     private final Level level;
-    private Vec3 position = new Vec3(0, 0, 0);
+    private Vec3 position = Vec3.ZERO;
     private boolean removed;
     public int tickCount;
 

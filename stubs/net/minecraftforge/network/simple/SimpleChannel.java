@@ -10,12 +10,11 @@ import net.minecraftforge.network.*;
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> handlers = new HashMap<>();
 
-    public <MSG> void registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
-        handlers.put(messageType, message -> {
+    public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> consumer) {
+        handlers.put(type, message -> {
             FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-            encoder.accept(messageType.cast(message), buffer);
-            NetworkEvent.Context context = new NetworkEvent.Context();
-            messageConsumer.accept(decoder.apply(buffer), () -> context);
+            encoder.accept(type.cast(message), buffer);
+            consumer.accept(decoder.apply(buffer), NetworkEvent.Context::new);
         });
     }
 

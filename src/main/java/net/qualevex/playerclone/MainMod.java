@@ -11,7 +11,6 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.qualevex.playerclone.client.renderer.PlayerCloneRenderer;
 import net.qualevex.playerclone.common.entities.PlayerCloneEntity;
 import net.qualevex.playerclone.common.network.packets.SkinSyncPacket;
@@ -30,10 +29,8 @@ public class MainMod {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModEntities.ENTITIES.register(modBus);
         modBus.addListener((EntityAttributeCreationEvent event) -> event.put(ModEntities.PLAYER_CLONE.get(), PlayerCloneEntity.createAttributes().build()));
-        // El renderizado solo existe en el cliente
-        if (FMLEnvironment.dist.isClient()) {
-            modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(ModEntities.PLAYER_CLONE.get(), PlayerCloneRenderer::new));
-        }
+        // Solo el cliente publica este evento
+        modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(ModEntities.PLAYER_CLONE.get(), PlayerCloneRenderer::new));
         MinecraftForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> event.getDispatcher().register(CommandServerDefinitions.playerClone()));
         MinecraftForge.EVENT_BUS.addListener(SkinProviderServer::sendCachedSkins);
         EverNetwork.register(MOD_ID, SkinSyncPacket.class);

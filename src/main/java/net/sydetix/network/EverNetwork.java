@@ -12,13 +12,12 @@ import net.sydetix.network.packets.PacketBase;
 
 /** The mod's network channel: registers the @EverPacket classes handed to it and sends them. */
 public class EverNetwork {
-    private static final String VERSION = "1";
     private static SimpleChannel channel;
 
     @SafeVarargs
     @SuppressWarnings("unchecked")
     public static void register(String modId, Class<? extends PacketBase>... packets) {
-        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(modId, "main"), () -> VERSION, VERSION::equals, VERSION::equals);
+        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(modId, "main"), () -> "1", "1"::equals, "1"::equals);
         for (int i = 0; i < packets.length; i++) {
             Class<PacketBase> type = (Class<PacketBase>) packets[i];
             channel.registerMessage(i, type, (packet, buf) -> packet.encode(new EverBuffer(buf)), buf -> decode(type, buf),
@@ -30,7 +29,7 @@ public class EverNetwork {
         try {
             return type.cast(type.getMethod("decode", EverBuffer.class).invoke(null, new EverBuffer(buf)));
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(type + " needs a static decode(EverBuffer)", e);
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;
@@ -10,7 +10,7 @@ public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel
     protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
     protected M model;
 
-    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
+    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadow) { this.model = model; }
     public final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
     public M getModel() { return model; }
 }

@@ -9,24 +9,18 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.phys.Vec3;
 
-public class Vec3Argument implements ArgumentType<Function<CommandSourceStack, Vec3>> {
+public class Vec3Argument implements ArgumentType<Function<Vec3, Vec3>> {
     public static Vec3Argument vec3() { return new Vec3Argument(); }
+    public static Vec3 getVec3(CommandContext<CommandSourceStack> context, String name) { return ((Function<Vec3, Vec3>) context.getArgument(name, Function.class)).apply(context.getSource().getPosition()); }
 
-    public static Vec3 getVec3(CommandContext<CommandSourceStack> context, String name) {
-        return ((Function<CommandSourceStack, Vec3>) context.getArgument(name, Function.class)).apply(context.getSource());
-    }
-
-    public Function<CommandSourceStack, Vec3> parse(StringReader reader) throws CommandSyntaxException {
-        String[] parts = new String[3];
+    public Function<Vec3, Vec3> parse(StringReader reader) throws CommandSyntaxException {
+        String[] c = new String[3];
         for (int i = 0; i < 3; i++) {
             if (i > 0 && reader.canRead()) reader.skip();
-            parts[i] = reader.readUnquotedString();
-            if (!parts[i].matches("~|~?-?\\d+(\\.\\d+)?")) throw new CommandSyntaxException("Expected 3 coordinates, found '" + parts[i] + "'");
+            if (!(c[i] = reader.readUnquotedString()).matches("~|~?-?\\d+(\\.\\d+)?")) throw new CommandSyntaxException("Expected 3 coordinates, found '" + c[i] + "'");
         }
-        return source -> new Vec3(at(parts[0], source.getPosition().x), at(parts[1], source.getPosition().y), at(parts[2], source.getPosition().z));
+        return o -> new Vec3(at(c[0], o.x), at(c[1], o.y), at(c[2], o.z));
     }
 
-    private static double at(String part, double origin) {
-        return part.startsWith("~") ? origin + (part.length() > 1 ? Double.parseDouble(part.substring(1)) : 0) : Double.parseDouble(part);
-    }
+    private static double at(String c, double origin) { return c.startsWith("~") ? origin + (c.length() > 1 ? Double.parseDouble(c.substring(1)) : 0) : Double.parseDouble(c); }
 }

@@ -7,7 +7,7 @@ public class MeleeAttackGoal extends Goal {
     private final PathfinderMob mob;
     private int ticksUntilNextAttack;
 
-    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) { this.mob = mob; }
+    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean follow) { this.mob = mob; }
     public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
     public void start() { ticksUntilNextAttack = 0; }
 

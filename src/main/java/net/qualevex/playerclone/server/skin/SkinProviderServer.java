@@ -50,8 +50,8 @@ public class SkinProviderServer {
     /** Nombre → id → "textures" (JSON en base64) → PNG; las direcciones base son propiedades del sistema. */
     private static SkinData fetchSkin(String username) throws IOException, InterruptedException {
         String id = json(get(System.getProperty("playerclone.profileApi", "https://api.mojang.com/users/profiles/minecraft/") + username)).get("id").getAsString();
-        JsonObject profile = json(get(System.getProperty("playerclone.sessionApi", "https://sessionserver.mojang.com/session/minecraft/profile/") + id));
-        String textures = profile.getAsJsonArray("properties").get(0).getAsJsonObject().get("value").getAsString();
+        String textures = json(get(System.getProperty("playerclone.sessionApi", "https://sessionserver.mojang.com/session/minecraft/profile/") + id))
+                .getAsJsonArray("properties").get(0).getAsJsonObject().get("value").getAsString();
         JsonObject skin = json(Base64.getDecoder().decode(textures)).getAsJsonObject("textures").getAsJsonObject("SKIN");
         boolean slim = skin.has("metadata") && "slim".equals(skin.getAsJsonObject("metadata").get("model").getAsString());
         return new SkinData(get(skin.get("url").getAsString()), slim ? SkinData.Model.SLIM : SkinData.Model.WIDE);

@@ -1,8 +1,0 @@
-// Stand-in for Forge 47.
-package net.minecraftforge.api.distmarker;
-
-public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-
-    public boolean isClient() { return this == CLIENT; }
-}
