@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier: literals before arguments, arguments in declared order, first branch that parses the whole line.
+// Brigadier stand-in: a matching literal first, then arguments in order; the first branch parsing the whole line runs.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -8,15 +8,12 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
-
     public LiteralArgumentBuilder<S> getRoot() { return root; }
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
-
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> args = new HashMap<>();
         return parse(root, new StringReader(input), args).run(new CommandContext<>(source, args));
     }
-
     private Command<S> parse(ArgumentBuilder<S, ?> node, StringReader reader, Map<String, Object> args) throws CommandSyntaxException {
         String word = new StringReader(reader).readUnquotedString();
         boolean literal = node.children.stream().anyMatch(c -> c.type == null && c.name.equals(word));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client: its texture manager and entity renderers.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -6,6 +6,5 @@ import net.minecraft.client.renderer.texture.TextureManager;
 
 public record Minecraft(TextureManager getTextureManager, EntityRenderDispatcher getEntityRenderDispatcher) {
     private static final Minecraft INSTANCE = new Minecraft(new TextureManager(), new EntityRenderDispatcher());
-
     public static Minecraft getInstance() { return INSTANCE; }
 }

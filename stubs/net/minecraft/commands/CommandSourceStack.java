@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: messages go to the consumer given.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.commands;
 
 import java.util.function.*;

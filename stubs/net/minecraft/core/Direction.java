@@ -5,14 +5,10 @@ import java.util.*;
 
 public enum Direction {
     NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
-
     final int stepX, stepZ;
-
     Direction(int stepX, int stepZ) { this.stepX = stepX; this.stepZ = stepZ; }
-
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;
-
         public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
-
     private <T> T get(String key, Class<T> type, T fallback) { return type.isInstance(tags.get(key)) ? type.cast(tags.get(key)) : fallback; }
     public Set<String> getAllKeys() { return tags.keySet(); }
     public boolean contains(String key) { return tags.containsKey(key); }

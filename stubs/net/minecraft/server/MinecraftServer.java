@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: one overworld and the command tree.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: calls each listener whose event type the posted event is.
+// Forge 47 stand-in.
 package net.minecraftforge.eventbus;
 
 import java.util.*;
@@ -8,11 +8,9 @@ import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
     private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
-
     public <T extends Event> void addListener(Consumer<T> consumer) {
         listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), (Consumer<Event>) consumer));
     }
-
     public boolean post(Event event) {
         List.copyOf(listeners).stream().filter(l -> l.getKey().isInstance(event)).forEach(l -> l.getValue().accept(event));
         return false;

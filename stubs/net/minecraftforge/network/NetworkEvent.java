@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: work runs at once on the receiving side.
+// Forge 47 stand-in.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;

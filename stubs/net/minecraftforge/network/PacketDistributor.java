@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: in singleplayer every target is the local client.
+// Forge 47 stand-in: every target is the local client.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -7,10 +7,8 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
-
     public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
     public PacketTarget noArg() { return new PacketTarget(); }
-
     public static class PacketTarget {
     }
 }

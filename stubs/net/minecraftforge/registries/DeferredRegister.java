@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the entries are made when the register is put on the mod bus.
+// Forge 47 stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -7,14 +7,11 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
     private final List<Runnable> entries = new ArrayList<>();
-
     public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(); }
-
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();
         entries.add(() -> object.value = supplier.get());
         return object;
     }
-
     public void register(IEventBus bus) { entries.forEach(Runnable::run); }
 }

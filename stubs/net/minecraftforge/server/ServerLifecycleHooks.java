@@ -5,7 +5,6 @@ import net.minecraft.server.MinecraftServer;
 
 public class ServerLifecycleHooks {
     private static MinecraftServer currentServer;
-
     public static MinecraftServer getCurrentServer() { return currentServer; }
     public static void handleServerAboutToStart(MinecraftServer server) { currentServer = server; }
 }

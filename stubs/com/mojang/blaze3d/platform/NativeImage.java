@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: reads a PNG with javax.imageio (drawing does nothing here).
+// Minecraft 1.20.1 stand-in.
 package com.mojang.blaze3d.platform;
 
 import java.io.*;

@@ -8,7 +8,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
-
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         String number = reader.readUnquotedString();
         if (!number.matches("-?\\d{1,9}")) throw new CommandSyntaxException("Invalid integer '" + number + "'");

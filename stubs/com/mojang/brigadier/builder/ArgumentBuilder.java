@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier: the builders themselves form the command tree.
+// Brigadier stand-in: the builders are the command tree.
 package com.mojang.brigadier.builder;
 
 import java.util.*;
@@ -12,12 +12,8 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     public Command<S> command;
     public SuggestionProvider<S> suggestions;
-
     protected ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
-
     protected abstract T getThis();
-
     public T then(ArgumentBuilder<S, ?> argument) { children.add(argument); return getThis(); }
-
     public T executes(Command<S> command) { this.command = command; return getThis(); }
 }

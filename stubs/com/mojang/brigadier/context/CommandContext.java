@@ -5,7 +5,7 @@ import java.util.Map;
 
 public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
     public <V> V getArgument(String name, Class<V> clazz) {
-        if (!clazz.isInstance(arguments.get(name))) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        if (!clazz.isInstance(arguments.get(name))) throw new IllegalArgumentException("No argument " + name);
         return clazz.cast(arguments.get(name));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier: the suggested texts.
+// Brigadier stand-in.
 package com.mojang.brigadier.suggestion;
 
 import java.util.List;

@@ -7,11 +7,8 @@ import java.util.concurrent.CompletableFuture;
 public class SuggestionsBuilder {
     private final String remaining;
     private final List<String> result = new ArrayList<>();
-
     public SuggestionsBuilder(String input, int start) { remaining = input.substring(start); }
     public String getRemaining() { return remaining; }
-
     public SuggestionsBuilder suggest(String text) { result.add(text); return this; }
-
     public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(result))); }
 }

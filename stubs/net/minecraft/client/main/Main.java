@@ -7,37 +7,29 @@ import java.nio.file.*;
 import java.util.*;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Main {
     private static ServerPlayer player;
-
-    /** Loads the @Mod classes and their lang, posts the registration events, logs a player into a new overworld. */
-    public static synchronized ServerPlayer start() throws Exception {
+    /** Constructs the @Mod class, with its lang, as Forge does, then starts the world and logs the player in. */
+    public static synchronized ServerPlayer start(Class<?> mod) throws Exception {
         if (player != null) return player;
-        Path classes = Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
-            Class<?> mod = Class.forName(classes.relativize(file).toString().replace(".class", "").replace('/', '.'), false, Main.class.getClassLoader());
-            if (!mod.isAnnotationPresent(Mod.class)) continue;
-            Language.inject(new Language(new Gson().fromJson(new String(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes()), Map.class)));
-            mod.getConstructor().newInstance();
-        }
-        FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent());
-        FMLJavaModLoadingContext.get().getModEventBus().post(new EntityRenderersEvent.RegisterRenderers());
+        Language.inject(new Language(new Gson().fromJson(new String(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes()), Map.class)));
+        mod.getConstructor().newInstance();
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
         MinecraftServer server = new MinecraftServer();
         ServerLifecycleHooks.handleServerAboutToStart(server);
         player = new ServerPlayer(server.overworld());
@@ -45,21 +37,16 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
-
-    /** Serves the skins of the folder as Mojang's profile and session API does, and points the mod at it. */
     public static HttpServer startProfileApi(Path skins) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://localhost:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
             String[] path = exchange.getRequestURI().getPath().split("/");
             String name = path[path.length - 1];
-            Path file = Files.exists(skins.resolve(name + ".png")) ? skins.resolve(name + ".png") : skins.resolve(name + ".slim.png");
-            String textures = "{\"textures\":{\"SKIN\":{\"url\":\"" + base + "/texture/" + name + (file.toString().endsWith("slim.png") ? "\",\"metadata\":{\"model\":\"slim\"}}}}" : "\"}}}");
-            byte[] body = !Files.exists(file) ? null : switch (path[1]) {
-                case "users" -> ("{\"id\":\"" + name + "\"}").getBytes();
-                case "session" -> ("{\"properties\":[{\"name\":\"textures\",\"value\":\"" + Base64.getEncoder().encodeToString(textures.getBytes()) + "\"}]}").getBytes();
-                default -> Files.readAllBytes(file);
-            };
+            Path wide = skins.resolve(name + ".png"), file = Files.exists(wide) ? wide : skins.resolve(name + ".slim.png");
+            String skin = "{\"textures\":{\"SKIN\":{\"url\":\"" + base + "/texture/" + name + (file == wide ? "\"}}}" : "\",\"metadata\":{\"model\":\"slim\"}}}}");
+            byte[] body = !Files.exists(file) ? null : path[1].equals("texture") ? Files.readAllBytes(file) : (path[1].equals("users") ? "{\"id\":\"" + name + "\"}"
+                    : "{\"properties\":[{\"name\":\"textures\",\"value\":\"" + Base64.getEncoder().encodeToString(skin.getBytes()) + "\"}]}").getBytes();
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();
@@ -69,11 +56,9 @@ public class Main {
         System.setProperty("playerclone.sessionApi", base + "/session/minecraft/profile/");
         return server;
     }
-
-    /** Runs the commands typed on standard input, or "tick N", then renders every entity that has a renderer. */
     public static void main(String[] args) throws Exception {
         HttpServer api = startProfileApi(Path.of("stubs/skins"));
-        ServerLevel level = start().serverLevel();
+        ServerLevel level = start(Class.forName(args[0])).serverLevel();
         CommandSourceStack source = new CommandSourceStack(message -> System.out.println(message.getString()), player.position(), level, "Player");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -85,10 +70,6 @@ public class Main {
                 }
             } catch (Exception e) {
                 System.out.println(e.getMessage());
-            }
-            for (Entity entity : level.getEntities(EntityTypeTest.forClass(Entity.class), e -> true)) {
-                EntityRenderer<? super Entity> renderer = Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity);
-                if (renderer != null) renderer.render(entity, 0, 0, null, null, 0);
             }
         }
         api.stop(0);

@@ -6,6 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> {
     public final ModelPart body;
-
     public HumanoidModel(ModelPart root) { body = root; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a tick ticks each entity.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.server.level;
 
 import java.util.function.BooleanSupplier;
@@ -9,10 +9,8 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-
     public ServerLevel() { super(false); }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
-
     public void tick(BooleanSupplier time) {
         for (Entity entity : getEntities(EntityTypeTest.forClass(Entity.class), e -> true)) {
             if (entity.isRemoved()) continue;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: only the entity that caused the damage.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

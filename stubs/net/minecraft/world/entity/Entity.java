@@ -18,9 +18,7 @@ public abstract class Entity {
     private Vec3 position = Vec3.ZERO;
     private boolean removed;
     public int tickCount;
-
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(); }
-
     protected void defineSynchedData() {}
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -29,9 +27,7 @@ public abstract class Entity {
     public boolean hurt(DamageSource source, float amount) { return false; }
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
-
     public void discard() { removed = true; level.removeEntity(this); }
-
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); }
     public Vec3 position() { return position; }
@@ -42,7 +38,6 @@ public abstract class Entity {
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
     public boolean onGround() { return false; }
     public Random getRandom() { return random; }
-
     public ItemEntity spawnAtLocation(ItemStack stack) {
         ItemEntity item = new ItemEntity(level, getX(), getY(), getZ(), stack);
         level.addFreshEntity(item);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: attributes, health, hurt (hurtTime, attacker; no health removes it), equipment.
+// Minecraft 1.20.1 stand-in: at no health the entity leaves the level.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -17,26 +17,21 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     public int hurtTime;
-
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         type.attributes.values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(value)));
         health = getMaxHealth();
     }
-
     public static AttributeSupplier.Builder createLivingAttributes() {
         return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.MOVEMENT_SPEED, 0.7).add(Attributes.ARMOR, 0.0);
     }
-
     public AttributeInstance getAttribute(Attribute attribute) { return attributes.get(attribute); }
     public double getAttributeValue(Attribute attribute) { return getAttribute(attribute).getValue(); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public boolean isAlive() { return super.isAlive() && health > 0; }
-
     public void baseTick() { super.baseTick(); if (hurtTime > 0) hurtTime--; }
-
     public boolean hurt(DamageSource source, float amount) {
         if (!isAlive()) return false;
         if (source.getEntity() instanceof LivingEntity attacker) {
@@ -48,7 +43,6 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0) discard();
         return true;
     }
-
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
     protected SoundEvent getHurtSound(DamageSource source) { return null; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a server-side tick runs the target selector, then the goal selector.
+// Minecraft 1.20.1 stand-in: a server tick runs the target, then the goal selector.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
@@ -16,27 +16,22 @@ public abstract class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation(this);
     private final JumpControl jumpControl = new JumpControl();
     private LivingEntity target;
-    private boolean noAi;
     protected int xpReward;
-
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); if (!level.isClientSide()) registerGoals(); }
-
     public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0); }
     protected void registerGoals() {}
-
     public void tick() {
         super.tick();
-        if (!level().isClientSide() && !noAi && isAlive()) {
+        if (!level().isClientSide() && isAlive()) {
             targetSelector.tick();
             goalSelector.tick();
         }
     }
-
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
     public PathNavigation getNavigation() { return navigation; }
     public JumpControl getJumpControl() { return jumpControl; }
-    public void setNoAi(boolean noAi) { this.noAi = noAi; }
+    public void setNoAi(boolean noAi) {}
     public void setPersistenceRequired() {}
     public boolean removeWhenFarAway(double distance) { return true; }
     protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final EquipmentSlot slot;
-
     public ArmorItem(EquipmentSlot slot) { this.slot = slot; }
     public EquipmentSlot getEquipmentSlot() { return slot; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: its entities, and the blocks placed in it (air elsewhere).
+// Minecraft 1.20.1 stand-in: air where no block was placed.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -13,14 +13,12 @@ public abstract class Level {
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final boolean isClientSide;
-
     protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public boolean isClientSide() { return isClientSide; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public void removeEntity(Entity entity) { entities.remove(entity); }
-
     public <T extends Entity> List<? extends T> getEntities(EntityTypeTest<Entity, T> test, Predicate<? super T> predicate) {
         return entities.stream().map(test::tryCast).filter(e -> e != null && predicate.test(e)).toList();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a registered provider's renderer is made for the client's dispatcher at once.
+// Forge 47 stand-in.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a sent message is encoded to bytes, then decoded and handled on the local client.
+// Forge 47 stand-in: a message is encoded, decoded and handled on the local client.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -9,7 +9,6 @@ import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> handlers = new HashMap<>();
-
     public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> consumer) {
         handlers.put(type, message -> {
             FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
@@ -17,6 +16,5 @@ public class SimpleChannel {
             consumer.accept(decoder.apply(buffer), NetworkEvent.Context::new);
         });
     }
-
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) { handlers.get(message.getClass()).accept(message); }
 }

@@ -18,7 +18,7 @@ import net.qualevex.playerclone.common.registry.ModEntities;
 import net.qualevex.playerclone.server.commands.CommandServerDefinitions;
 import net.qualevex.playerclone.server.skin.SkinProviderServer;
 
-/** Clase principal del mod: registra la entidad, sus atributos, el comando, la red y el renderizado. */
+/** Clase principal del mod: une entidad, atributos, comando, red y renderizado. */
 @Mod(MainMod.MOD_ID)
 public class MainMod {
 
@@ -29,10 +29,9 @@ public class MainMod {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModEntities.ENTITIES.register(modBus);
         modBus.addListener((EntityAttributeCreationEvent event) -> event.put(ModEntities.PLAYER_CLONE.get(), PlayerCloneEntity.createAttributes().build()));
-        // Solo el cliente publica este evento
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(ModEntities.PLAYER_CLONE.get(), PlayerCloneRenderer::new));
         MinecraftForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> event.getDispatcher().register(CommandServerDefinitions.playerClone()));
         MinecraftForge.EVENT_BUS.addListener(SkinProviderServer::sendCachedSkins);
-        EverNetwork.register(MOD_ID, SkinSyncPacket.class);
+        EverNetwork.register(MOD_ID, SkinSyncPacket.class, SkinSyncPacket::decode);
     }
 }

@@ -2,7 +2,6 @@ package net.sydetix.core;
 
 import net.minecraft.core.BlockPos;
 
-/** BlockPos of the block that holds the given coordinates. */
 public class EverBlockPos extends BlockPos {
 
     public EverBlockPos(double x, double y, double z) {

@@ -1,6 +1,7 @@
 package net.sydetix.network;
 
-import net.minecraft.network.FriendlyByteBuf;
+import java.util.function.Function;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkRegistry;
@@ -10,27 +11,17 @@ import net.sydetix.network.io.EverBuffer;
 import net.sydetix.network.io.EverContext;
 import net.sydetix.network.packets.PacketBase;
 
-/** The mod's network channel: registers the @EverPacket classes handed to it and sends them. */
+/** The mod's network channel, for the @EverPacket classes registered on it. */
 public class EverNetwork {
     private static SimpleChannel channel;
+    private static int index;
 
-    @SafeVarargs
-    @SuppressWarnings("unchecked")
-    public static void register(String modId, Class<? extends PacketBase>... packets) {
-        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(modId, "main"), () -> "1", "1"::equals, "1"::equals);
-        for (int i = 0; i < packets.length; i++) {
-            Class<PacketBase> type = (Class<PacketBase>) packets[i];
-            channel.registerMessage(i, type, (packet, buf) -> packet.encode(new EverBuffer(buf)), buf -> decode(type, buf),
-                    (packet, ctx) -> packet.handle(new EverContext(ctx.get())));
+    public static <T extends PacketBase> void register(String modId, Class<T> type, Function<EverBuffer, T> decoder) {
+        if (channel == null) {
+            channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(modId, "main"), () -> "1", "1"::equals, "1"::equals);
         }
-    }
-
-    private static PacketBase decode(Class<PacketBase> type, FriendlyByteBuf buf) {
-        try {
-            return type.cast(type.getMethod("decode", EverBuffer.class).invoke(null, new EverBuffer(buf)));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(e);
-        }
+        channel.registerMessage(index++, type, (packet, buf) -> packet.encode(new EverBuffer(buf)), buf -> decoder.apply(new EverBuffer(buf)),
+                (packet, ctx) -> packet.handle(new EverContext(ctx.get())));
     }
 
     public static void sendToAll(PacketBase packet) {

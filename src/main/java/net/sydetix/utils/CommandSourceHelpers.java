@@ -3,7 +3,6 @@ package net.sydetix.utils;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 
-/** Utility class for CommandSourceStack messages. */
 public class CommandSourceHelpers {
 
     public static void sendSuccess(CommandSourceStack source, Component component) {

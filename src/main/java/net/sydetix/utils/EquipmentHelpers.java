@@ -3,7 +3,6 @@ package net.sydetix.utils;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
 
-/** Utility class for equipment slots. */
 public class EquipmentHelpers {
 
     public static EquipmentSlot getArmorSlot(ArmorItem armorItem) {

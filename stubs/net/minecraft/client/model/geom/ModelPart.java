@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: remembers the layer it was baked from.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.client.model.geom;
 
 public record ModelPart(ModelLayerLocation layer) {

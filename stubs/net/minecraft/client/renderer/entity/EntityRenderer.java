@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: drawing itself does nothing here.
+// Minecraft 1.20.1 stand-in: drawing does nothing.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

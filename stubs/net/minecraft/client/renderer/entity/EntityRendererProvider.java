@@ -7,10 +7,8 @@ import net.minecraft.world.entity.Entity;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
     class Context {
         private final ModelManager modelManager = new ModelManager();
-
         public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(layer); }
         public ModelManager getModelManager() { return modelManager; }
     }

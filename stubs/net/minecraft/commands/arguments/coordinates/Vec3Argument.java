@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: three coordinates, absolute or ~-relative to the sender.
+// Minecraft 1.20.1 stand-in: absolute or ~-relative coordinates.
 package net.minecraft.commands.arguments.coordinates;
 
 import java.util.function.Function;
@@ -12,7 +12,6 @@ import net.minecraft.world.phys.Vec3;
 public class Vec3Argument implements ArgumentType<Function<Vec3, Vec3>> {
     public static Vec3Argument vec3() { return new Vec3Argument(); }
     public static Vec3 getVec3(CommandContext<CommandSourceStack> context, String name) { return ((Function<Vec3, Vec3>) context.getArgument(name, Function.class)).apply(context.getSource().getPosition()); }
-
     public Function<Vec3, Vec3> parse(StringReader reader) throws CommandSyntaxException {
         String[] c = new String[3];
         for (int i = 0; i < 3; i++) {
@@ -21,6 +20,5 @@ public class Vec3Argument implements ArgumentType<Function<Vec3, Vec3>> {
         }
         return o -> new Vec3(at(c[0], o.x), at(c[1], o.y), at(c[2], o.z));
     }
-
     private static double at(String c, double origin) { return c.startsWith("~") ? origin + (c.length() > 1 ? Double.parseDouble(c.substring(1)) : 0) : Double.parseDouble(c); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
-
     protected Player(Level level) { super(EntityType.PLAYER, level); }
     public Abilities getAbilities() { return abilities; }
 }

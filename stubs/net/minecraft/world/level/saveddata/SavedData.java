@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (this world is not written to disk).
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: keeps each SavedData in memory (this world has no files).
+// Minecraft 1.20.1 stand-in (in memory).
 package net.minecraft.world.level.storage;
 
 import java.util.*;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
-
     public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         return (T) cache.computeIfAbsent(name, key -> create.get());
     }

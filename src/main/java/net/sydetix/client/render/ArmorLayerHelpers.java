@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Utility class for render layers. */
 public class ArmorLayerHelpers {
 
     public static <T extends LivingEntity, M extends HumanoidModel<T>> HumanoidArmorLayer<T, M, HumanoidModel<T>> createHumanoidArmorLayer(RenderLayerParent<T, M> renderer, EntityRendererProvider.Context ctx) {

@@ -2,7 +2,6 @@ package net.sydetix.network.io;
 
 import net.minecraft.network.FriendlyByteBuf;
 
-/** Packet buffer over FriendlyByteBuf. */
 public class EverBuffer {
     private final FriendlyByteBuf buf;
 

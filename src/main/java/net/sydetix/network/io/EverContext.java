@@ -2,7 +2,6 @@ package net.sydetix.network.io;
 
 import net.minecraftforge.network.NetworkEvent;
 
-/** Context of a received packet. */
 public class EverContext {
     private final NetworkEvent.Context ctx;
 

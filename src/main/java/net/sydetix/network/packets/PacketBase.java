@@ -3,7 +3,6 @@ package net.sydetix.network.packets;
 import net.sydetix.network.io.EverBuffer;
 import net.sydetix.network.io.EverContext;
 
-/** Base of the packets sent through EverNetwork. */
 public abstract class PacketBase {
 
     public abstract void encode(EverBuffer buf);

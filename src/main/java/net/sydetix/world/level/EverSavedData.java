@@ -6,7 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
-/** SavedData kept in a level's DimensionDataStorage, loaded by read() and saved by write(). */
+/** SavedData of a level, loaded by read() and saved by write(). */
 public abstract class EverSavedData extends SavedData {
 
     protected abstract void read(CompoundTag tag);

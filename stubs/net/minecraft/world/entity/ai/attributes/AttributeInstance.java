@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (base value, no modifiers).
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
     private double baseValue;
-
     public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
     public double getValue() { return baseValue; }
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }

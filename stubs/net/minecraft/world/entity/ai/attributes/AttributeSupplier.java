@@ -6,9 +6,7 @@ import java.util.*;
 public record AttributeSupplier(Map<Attribute, Double> values) {
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
-
         public Builder add(Attribute attribute, double value) { values.put(attribute, value); return this; }
-
         public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a jump does nothing here.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity.ai.control;
 
 public class JumpControl {

@@ -9,8 +9,6 @@ public abstract class Goal {
     public void start() {}
     public void stop() {}
     public void tick() {}
-
     public void setFlags(EnumSet<Flag> flags) {}
-
     public enum Flag { MOVE, LOOK }
 }

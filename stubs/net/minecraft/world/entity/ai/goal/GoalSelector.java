@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: one goal at a time; a lower priority number that canUse takes over.
+// Minecraft 1.20.1 stand-in: one goal at a time; a lower priority number that canUse takes over.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -6,9 +6,7 @@ import java.util.*;
 public class GoalSelector {
     private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
     private Map.Entry<Integer, Goal> running;
-
     public void addGoal(int priority, Goal goal) { goals.add(Map.entry(priority, goal)); goals.sort(Map.Entry.comparingByKey()); }
-
     public void tick() {
         if (running != null && !running.getValue().canContinueToUse()) {
             running.getValue().stop();

@@ -5,10 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.qualevex.playerclone.client.data.SkinCacheClient;
 import net.qualevex.playerclone.server.skin.SkinData;
 
-/** Cliente: skins de los clones desde SkinCacheClient. */
 public class SkinProviderClient {
 
-    /** Textura cacheada del jugador, o el skin por defecto. */
     public static ResourceLocation getSkin(String username) {
         ResourceLocation skin = SkinCacheClient.getSkin(username);
         return skin != null ? skin : DefaultPlayerSkin.getDefaultSkin();

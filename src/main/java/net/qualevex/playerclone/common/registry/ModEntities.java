@@ -8,7 +8,6 @@ import net.minecraftforge.registries.RegistryObject;
 import net.qualevex.playerclone.MainMod;
 import net.qualevex.playerclone.common.entities.PlayerCloneEntity;
 
-/** Registro de las entidades del mod. */
 public class ModEntities {
 
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, MainMod.MOD_ID);

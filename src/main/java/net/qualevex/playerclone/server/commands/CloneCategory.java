@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Categorías de clon con su velocidad, vida, ataque y armadura base. */
+/** Categorías de clon: velocidad, vida, ataque y armadura. */
 public enum CloneCategory {
     DEBIL(0.25, 10.0, 1.0, 0.0),
     MEDIO(0.3, 20.0, 3.0, 4.0),
@@ -23,7 +23,7 @@ public enum CloneCategory {
         return Arrays.stream(values()).map(c -> c.name().toLowerCase(Locale.ROOT)).toList();
     }
 
-    /** Lanza IllegalArgumentException si el nombre no es una categoría. */
+    /** IllegalArgumentException si no es una categoría. */
     public static CloneCategory fromString(String name) {
         return valueOf(name.toUpperCase(Locale.ROOT));
     }

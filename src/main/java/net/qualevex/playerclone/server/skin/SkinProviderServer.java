@@ -4,11 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import net.sydetix.network.EverNetwork;
@@ -18,12 +15,10 @@ import net.qualevex.playerclone.MainMod;
 import net.qualevex.playerclone.common.network.packets.SkinSyncPacket;
 import net.qualevex.playerclone.server.data.SkinCacheServer;
 
-/** Servidor: obtiene los skins de la API de Mojang, los cachea y los envía a los jugadores. */
+/** Servidor: skins de la API de Mojang, cacheados y enviados a los jugadores. */
 public class SkinProviderServer {
 
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
-
-    /** Envía el skin cacheado; si expiró o falta, lo descarga (si falla, envía el expirado). */
+    /** Envía el skin cacheado, descargándolo antes si expiró (si falla, envía el expirado). */
     public static void loadAndSendSkin(String username) {
         SkinCacheServer cache = SkinCacheServer.get();
         if (cache.isExpired(username)) {
@@ -47,8 +42,8 @@ public class SkinProviderServer {
         }
     }
 
-    /** Nombre → id → "textures" (JSON en base64) → PNG; las direcciones base son propiedades del sistema. */
-    private static SkinData fetchSkin(String username) throws IOException, InterruptedException {
+    /** Nombre → id → texturas (JSON en base64) → PNG, en las direcciones de las propiedades. */
+    private static SkinData fetchSkin(String username) throws IOException {
         String id = json(get(System.getProperty("playerclone.profileApi", "https://api.mojang.com/users/profiles/minecraft/") + username)).get("id").getAsString();
         String textures = json(get(System.getProperty("playerclone.sessionApi", "https://sessionserver.mojang.com/session/minecraft/profile/") + id))
                 .getAsJsonArray("properties").get(0).getAsJsonObject().get("value").getAsString();
@@ -57,15 +52,13 @@ public class SkinProviderServer {
         return new SkinData(get(skin.get("url").getAsString()), slim ? SkinData.Model.SLIM : SkinData.Model.WIDE);
     }
 
-    private static byte[] get(String url) throws IOException, InterruptedException {
-        HttpResponse<byte[]> response = HTTP.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
-        if (response.statusCode() != 200) {
-            throw new IOException("HTTP " + response.statusCode() + " en " + url);
+    private static byte[] get(String url) throws IOException {
+        try (InputStream in = URI.create(url).toURL().openStream()) {
+            return in.readAllBytes();
         }
-        return response.body();
     }
 
     private static JsonObject json(byte[] body) {
-        return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(new String(body)).getAsJsonObject();
     }
 }

@@ -3,7 +3,6 @@ package net.sydetix.world.entity.ai;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 
-/** Utility class for a living entity's attributes. */
 public class AttributeAccess {
 
     public static void setBaseValue(LivingEntity entity, Attribute attribute, double value) {
