@@ -17,14 +17,14 @@ public class CommandDispatcher<S> {
     private Command<S> parse(ArgumentBuilder<S, ?> node, StringReader reader, Map<String, Object> args) throws CommandSyntaxException {
         String word = new StringReader(reader).readUnquotedString();
         boolean literal = node.children.stream().anyMatch(c -> c.type == null && c.name.equals(word));
-        CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
+        CommandSyntaxException error = new CommandSyntaxException("Unknown command");
         for (ArgumentBuilder<S, ?> child : node.children) {
             if (child.type == null ? !child.name.equals(word) : literal) continue;
             StringReader r = new StringReader(reader);
             Map<String, Object> a = new HashMap<>(args);
             try {
                 a.put(child.name, child.type == null ? r.readUnquotedString() : child.type.parse(r));
-                if (r.canRead() && (r.peek() != ' ' || !r.canRead(2))) throw new CommandSyntaxException("Expected whitespace to end one argument");
+                if (r.canRead() && (r.peek() != ' ' || !r.canRead(2))) throw new CommandSyntaxException("Expected a space");
                 Command<S> command = child.command;
                 if (r.canRead()) {
                     r.skip();

@@ -1,7 +1,6 @@
 // Minecraft 1.20.1 stand-in.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
@@ -12,6 +11,6 @@ public class MutableComponent implements Component {
     public MutableComponent withStyle(Style style) { this.style = style; return this; }
     public Style getStyle() { return style; }
     public String getString() {
-        return String.format(Language.getInstance().getOrDefault(text), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+        return String.format(Language.getInstance().getOrDefault(text), args);
     }
 }

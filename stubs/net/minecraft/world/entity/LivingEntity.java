@@ -23,7 +23,7 @@ public abstract class LivingEntity extends Entity {
         health = getMaxHealth();
     }
     public static AttributeSupplier.Builder createLivingAttributes() {
-        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.MOVEMENT_SPEED, 0.7).add(Attributes.ARMOR, 0.0);
+        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20.0);
     }
     public AttributeInstance getAttribute(Attribute attribute) { return attributes.get(attribute); }
     public double getAttributeValue(Attribute attribute) { return getAttribute(attribute).getValue(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: never starts here.
+// Minecraft 1.20.1 stand-in: never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

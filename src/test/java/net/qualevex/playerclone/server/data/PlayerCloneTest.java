@@ -17,12 +17,14 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import net.sydetix.core.EverBlockPos;
@@ -34,6 +36,10 @@ import net.qualevex.playerclone.server.skin.*;
 class PlayerCloneTest {
     static final List<Component> out = new ArrayList<>();
     static net.minecraft.server.level.ServerPlayer player;
+
+    static class Zombie extends Monster {
+        Zombie(EntityType<Zombie> type, Level level) { super(type, level); }
+    }
 
     @BeforeAll
     static void boot() throws Exception {
@@ -91,8 +97,8 @@ class PlayerCloneTest {
 
     @Test
     void suggestsCategories() throws Exception {
-        var category = ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher().getRoot().children.get(0).children.get(4).children.get(2);
-        assertEquals(List.of("fuerte"), category.suggestions.getSuggestions(null, new SuggestionsBuilder("f", 0)).get().getList());
+        var category = ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher().getRoot().children.get(0).children.get(4).children.get(2).suggestions;
+        assertEquals(List.of("fuerte"), category.getSuggestions(null, new SuggestionsBuilder("f", 0)).get().getList());
     }
 
     @Test
@@ -111,14 +117,20 @@ class PlayerCloneTest {
             tick(1);
             targets.add(a.getTarget());
         }
-        assertEquals(Arrays.asList(teammate, b, null), targets);
+        EntityType<Zombie> zombies = EntityType.Builder.of(Zombie::new, MobCategory.CREATURE).build("zombie");
+        new EntityAttributeCreationEvent().put(zombies, Mob.createMobAttributes().build());
+        player.serverLevel().addFreshEntity(zombies.create(player.serverLevel()));
+        tick(1);
+        targets.add(b.getTarget().getClass());
+        b.getTarget().discard();
+        assertEquals(Arrays.asList(teammate, b, null, Zombie.class), targets);
     }
 
     @Test
     void retaliatesAndEscapesCorners() throws Exception {
         PlayerCloneEntity clone = spawn("Steve", 0), cornered = spawn("Alex", 10.5);
         clone.hurt(new DamageSource(cornered), 1);
-        tick(2);
+        tick(1);
         assertNull(clone.getTarget());
         clone.hurt(new DamageSource(player), 1);
         player.serverLevel().setBlockAndUpdate(new EverBlockPos(10, 0, -1), Blocks.STONE.defaultBlockState());
@@ -126,7 +138,7 @@ class PlayerCloneTest {
         tick(25);
         cornered.hurt(new DamageSource(null), 1);
         tick(1);
-        assertTrue(cornered.getX() != 10.5 && clone.getTarget() == player && !clone.removeWhenFarAway(1000) && clone.getHurtSound(null) != null);
+        assertTrue(cornered.getX() != 10.5 && clone.getTarget() == player && !clone.removeWhenFarAway(1000) && clone.getHurtSound(null).getLocation().path().equals("entity.player.hurt"));
     }
 
     @Test
