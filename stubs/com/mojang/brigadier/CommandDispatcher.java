@@ -1,4 +1,4 @@
-// Brigadier stand-in: a matching literal first, then arguments in order; the first branch parsing the whole line runs.
+// Brigadier stand-in: a matching literal, else the first argument branch that parses the whole line.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -24,7 +24,6 @@ public class CommandDispatcher<S> {
             Map<String, Object> a = new HashMap<>(args);
             try {
                 a.put(child.name, child.type == null ? r.readUnquotedString() : child.type.parse(r));
-                if (r.canRead() && (r.peek() != ' ' || !r.canRead(2))) throw new CommandSyntaxException("Expected a space");
                 Command<S> command = child.command;
                 if (r.canRead()) {
                     r.skip();

@@ -9,6 +9,6 @@ public enum Direction {
     Direction(int stepX, int stepZ) { this.stepX = stepX; this.stepZ = stepZ; }
     public enum Plane implements Iterable<Direction> {
         HORIZONTAL;
-        public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
+        public Iterator<Direction> iterator() { return List.of(Direction.values()).iterator(); }
     }
 }

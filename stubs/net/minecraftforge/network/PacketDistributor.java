@@ -1,4 +1,4 @@
-// Forge 47 stand-in: every target is the local client.
+// Forge 47 stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

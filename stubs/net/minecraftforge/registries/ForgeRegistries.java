@@ -1,4 +1,4 @@
-// Forge 47 stand-in: every sound is there, under its own name.
+// Forge 47 stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.SoundEvent;

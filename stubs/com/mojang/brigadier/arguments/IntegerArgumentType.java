@@ -10,8 +10,7 @@ public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> 
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         String number = reader.readUnquotedString();
-        if (!number.matches("-?\\d{1,9}")) throw new CommandSyntaxException("Invalid integer '" + number + "'");
-        if (Integer.parseInt(number) < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + number);
+        if (!number.matches("-?\\d{1,9}") || Integer.parseInt(number) < minimum) throw new CommandSyntaxException("Expected an integer from " + minimum + ", found " + number);
         return Integer.parseInt(number);
     }
 }

@@ -1,4 +1,4 @@
-// Brigadier stand-in: the builders are the command tree.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
 
 import java.util.*;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
     public <V> V getArgument(String name, Class<V> clazz) {
-        if (!clazz.isInstance(arguments.get(name))) throw new IllegalArgumentException("No argument " + name);
+        if (!clazz.isInstance(arguments.get(name))) throw new IllegalArgumentException(name);
         return clazz.cast(arguments.get(name));
     }
 }

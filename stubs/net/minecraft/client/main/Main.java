@@ -15,7 +15,6 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -27,7 +26,7 @@ public class Main {
         if (player != null) return player;
         Language.inject(new Language(new Gson().fromJson(new String(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes()), Map.class)));
         mod.getConstructor().newInstance();
-        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        var modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         MinecraftServer server = new MinecraftServer();
@@ -46,7 +45,7 @@ public class Main {
             Path wide = skins.resolve(name + ".png"), file = Files.exists(wide) ? wide : skins.resolve(name + ".slim.png");
             String skin = "{\"textures\":{\"SKIN\":{\"url\":\"" + base + "/texture/" + name + (file == wide ? "\"}}}" : "\",\"metadata\":{\"model\":\"slim\"}}}}");
             byte[] body = !Files.exists(file) ? null : path[1].equals("texture") ? Files.readAllBytes(file) : (path[1].equals("users") ? "{\"id\":\"" + name + "\"}"
-                    : "{\"properties\":[{\"name\":\"textures\",\"value\":\"" + Base64.getEncoder().encodeToString(skin.getBytes()) + "\"}]}").getBytes();
+                    : "{\"properties\":[{\"value\":\"" + Base64.getEncoder().encodeToString(skin.getBytes()) + "\"}]}").getBytes();
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();

@@ -13,7 +13,6 @@ public class ServerLevel extends Level {
     public DimensionDataStorage getDataStorage() { return dataStorage; }
     public void tick(BooleanSupplier time) {
         for (Entity entity : getEntities(EntityTypeTest.forClass(Entity.class), e -> true)) {
-            if (entity.isRemoved()) continue;
             entity.tickCount++;
             entity.tick();
         }

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: holds its attributes.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

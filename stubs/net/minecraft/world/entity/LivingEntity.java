@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: at no health the entity leaves the level.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;

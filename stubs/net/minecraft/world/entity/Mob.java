@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: a server tick runs the target, then the goal selector.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;

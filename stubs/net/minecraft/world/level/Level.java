@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: air where no block was placed.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -8,6 +8,6 @@ public class Vec3 {
     public double distanceToSqr(Vec3 o) { return (o.x - x) * (o.x - x) + (o.y - y) * (o.y - y) + (o.z - z) * (o.z - z); }
     public Vec3 normalize() {
         double length = Math.sqrt(x * x + y * y + z * z);
-        return length < 1.0E-4 ? new Vec3(0, 0, 0) : new Vec3(x / length, y / length, z / length);
+        return length < 1.0E-4 ? ZERO : new Vec3(x / length, y / length, z / length);
     }
 }

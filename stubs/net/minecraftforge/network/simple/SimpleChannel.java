@@ -1,4 +1,4 @@
-// Forge 47 stand-in: a message is encoded, decoded and handled on the local client.
+// Forge 47 stand-in.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: drawing does nothing.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: absolute or ~-relative coordinates.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.commands.arguments.coordinates;
 
 import java.util.function.Function;

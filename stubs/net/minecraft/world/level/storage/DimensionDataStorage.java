@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in (in memory).
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.level.storage;
 
 import java.util.*;

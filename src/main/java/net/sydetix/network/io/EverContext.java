@@ -9,7 +9,6 @@ public class EverContext {
         this.ctx = ctx;
     }
 
-    /** Runs the work on the receiving client's main thread. */
     public void runClient(Runnable work) {
         ctx.enqueueWork(work);
     }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
-/** PathfinderMob with version-independent synched data, level and ground. */
 public abstract class EverEntity extends PathfinderMob {
 
     protected EverEntity(EntityType<? extends PathfinderMob> type, Level level) {

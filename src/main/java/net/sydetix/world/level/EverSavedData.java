@@ -6,7 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
-/** SavedData of a level, loaded by read() and saved by write(). */
 public abstract class EverSavedData extends SavedData {
 
     protected abstract void read(CompoundTag tag);

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: goes to the target, hits it within reach every 20 ticks.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in: moves the mob straight there.
+// Minecraft 1.20.1 stand-in.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;

@@ -9,8 +9,6 @@ import java.net.URI;
 import java.util.Base64;
 
 import net.sydetix.network.EverNetwork;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.qualevex.playerclone.MainMod;
 import net.qualevex.playerclone.common.network.packets.SkinSyncPacket;
 import net.qualevex.playerclone.server.data.SkinCacheServer;
@@ -31,14 +29,6 @@ public class SkinProviderServer {
         SkinCacheServer.CachedSkin skin = cache.getSkin(username);
         if (skin != null) {
             EverNetwork.sendToAll(new SkinSyncPacket(username, skin.imageData, skin.model));
-        }
-    }
-
-    /** Al entrar un jugador, le envía todos los skins cacheados. */
-    public static void sendCachedSkins(PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity() instanceof ServerPlayer player) {
-            SkinCacheServer.get().getAllSkins().forEach((username, skin) ->
-                    EverNetwork.sendToPlayer(player, new SkinSyncPacket(username, skin.imageData, skin.model)));
         }
     }
 

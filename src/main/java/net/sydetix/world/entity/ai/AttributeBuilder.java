@@ -4,7 +4,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 
-/** Builds an entity's default attributes, starting from those of a Mob. */
 public class AttributeBuilder {
     private final AttributeSupplier.Builder builder = Mob.createMobAttributes();
 

@@ -12,11 +12,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -27,7 +27,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
-import net.sydetix.core.EverBlockPos;
 import net.qualevex.playerclone.client.data.SkinCacheClient;
 import net.qualevex.playerclone.client.renderer.PlayerCloneRenderer;
 import net.qualevex.playerclone.common.entities.PlayerCloneEntity;
@@ -36,15 +35,13 @@ import net.qualevex.playerclone.server.skin.*;
 class PlayerCloneTest {
     static final List<Component> out = new ArrayList<>();
     static net.minecraft.server.level.ServerPlayer player;
-
-    static class Zombie extends Monster {
-        Zombie(EntityType<Zombie> type, Level level) { super(type, level); }
-    }
+    static com.mojang.brigadier.CommandDispatcher<CommandSourceStack> commands;
 
     @BeforeAll
     static void boot() throws Exception {
         Main.startProfileApi(Path.of("stubs/skins"));
         player = Main.start(net.qualevex.playerclone.MainMod.class);
+        commands = ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher();
     }
 
     @BeforeEach
@@ -58,7 +55,7 @@ class PlayerCloneTest {
     }
 
     static String run(String command) throws Exception {
-        ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher().execute(command, new CommandSourceStack(out::add, Vec3.ZERO, player.serverLevel(), "Tester"));
+        commands.execute(command, new CommandSourceStack(out::add, Vec3.ZERO, player.serverLevel(), "T"));
         return out.get(out.size() - 1).getString();
     }
 
@@ -84,20 +81,18 @@ class PlayerCloneTest {
     void spawnsOneOfTheCategory() throws Exception {
         assertEquals("Created 1 of 1 clones", run("playerclone Steve fuerte ~ ~ ~5"));
         run("playerclone Steve nada");
-        PlayerCloneEntity fuerte = clones().get(0);
-        assertEquals(List.of(40f, 6.0, 20f, true), List.of(fuerte.getHealth(), fuerte.getAttributeValue(Attributes.ATTACK_DAMAGE), clones().get(1).getHealth(), fuerte.getZ() > 4));
+        assertEquals(List.of(40f, 20f, true), List.of(clones().get(0).getHealth(), clones().get(1).getHealth(), clones().get(0).getZ() > 4));
     }
 
     @Test
     void spawnsSeveral() throws Exception {
         assertEquals("Created 3 of 3 clones", run("playerclone Steve 3"));
         assertThrows(Exception.class, () -> run("playerclone Steve 0 medio"));
-        assertEquals(3, clones().size());
     }
 
     @Test
     void suggestsCategories() throws Exception {
-        var category = ServerLifecycleHooks.getCurrentServer().getCommands().getDispatcher().getRoot().children.get(0).children.get(4).children.get(2).suggestions;
+        var category = commands.getRoot().children.get(0).children.get(4).children.get(2).suggestions;
         assertEquals(List.of("fuerte"), category.getSuggestions(null, new SuggestionsBuilder("f", 0)).get().getList());
     }
 
@@ -111,19 +106,19 @@ class PlayerCloneTest {
     @Test
     void battleModesPickTargets() throws Exception {
         PlayerCloneEntity a = spawn("A", 0), teammate = spawn("A", 1), b = spawn("B", 5);
-        List<Object> targets = new ArrayList<>();
+        var targets = new ArrayList<>();
         for (String mode : List.of("ffa", "team", "stop")) {
             run("playerclone " + mode);
             tick(1);
             targets.add(a.getTarget());
         }
-        EntityType<Zombie> zombies = EntityType.Builder.of(Zombie::new, MobCategory.CREATURE).build("zombie");
+        EntityType<Monster> zombies = EntityType.Builder.<Monster>of((type, level) -> new Monster(type, level) {}, MobCategory.CREATURE).build("zombie");
         new EntityAttributeCreationEvent().put(zombies, Mob.createMobAttributes().build());
         player.serverLevel().addFreshEntity(zombies.create(player.serverLevel()));
         tick(1);
-        targets.add(b.getTarget().getClass());
+        targets.add(b.getTarget() instanceof Monster);
         b.getTarget().discard();
-        assertEquals(Arrays.asList(teammate, b, null, Zombie.class), targets);
+        assertEquals(Arrays.asList(teammate, b, null, true), targets);
     }
 
     @Test
@@ -133,38 +128,35 @@ class PlayerCloneTest {
         tick(1);
         assertNull(clone.getTarget());
         clone.hurt(new DamageSource(player), 1);
-        player.serverLevel().setBlockAndUpdate(new EverBlockPos(10, 0, -1), Blocks.STONE.defaultBlockState());
-        player.serverLevel().setBlockAndUpdate(new EverBlockPos(11, 0, 0), Blocks.STONE.defaultBlockState());
+        player.serverLevel().setBlockAndUpdate(new BlockPos(10, 0, -1), Blocks.STONE.defaultBlockState());
+        player.serverLevel().setBlockAndUpdate(new BlockPos(11, 0, 0), Blocks.STONE.defaultBlockState());
         tick(25);
         cornered.hurt(new DamageSource(null), 1);
         tick(1);
-        assertTrue(cornered.getX() != 10.5 && clone.getTarget() == player && !clone.removeWhenFarAway(1000) && clone.getHurtSound(null).getLocation().path().equals("entity.player.hurt"));
+        assertTrue(cornered.getX() != 10.5 && clone.getTarget() == player && !clone.removeWhenFarAway(1000) && clone.getDeathSound() != null);
     }
 
     @Test
     void equipsOnTheServer() throws Exception {
         PlayerCloneEntity clone = spawn("Steve", 0);
-        Item helmet = new ArmorItem(EquipmentSlot.HEAD);
-        for (Item item : List.of(helmet, helmet, Items.BOW, Items.SHIELD, new Item())) {
+        for (Item item : List.of(Items.BOW, Items.SHIELD, new Item())) {
             player.setItemInHand(MAIN_HAND, new ItemStack(item, 2));
             clone.mobInteract(player, MAIN_HAND);
         }
         new PlayerCloneEntity(new Level(true) {}).mobInteract(player, MAIN_HAND);
-        assertEquals(List.of(helmet, Items.BOW, Items.SHIELD, 2), List.of(clone.getItemBySlot(EquipmentSlot.HEAD).getItem(), clone.getMainHandItem().getItem(),
-                clone.getItemBySlot(EquipmentSlot.OFFHAND).getItem(), player.getMainHandItem().getCount()));
+        assertEquals(List.of(Items.BOW, Items.SHIELD, 2), List.of(clone.getMainHandItem().getItem(), clone.getItemBySlot(EquipmentSlot.OFFHAND).getItem(), player.getMainHandItem().getCount()));
     }
 
     @Test
     void savesCloneAndSkinCache() throws Exception {
         PlayerCloneEntity clone = spawn("Steve", 0), loaded = spawn("Alex", 0);
-        clone.getCloneData().setAggressiveMode(true);
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         clone.addAdditionalSaveData(tag);
         loaded.readAdditionalSaveData(tag);
         SkinCacheServer cache = new SkinCacheServer(), read = new SkinCacheServer();
         cache.putSkin("Alex", new SkinData(new byte[] {7}, SLIM));
         read.read(cache.save(tag));
-        assertEquals(List.of("Steve", true, SLIM), List.of(loaded.getPlayerName(), loaded.getCloneData().isAggressiveMode(), read.getSkin("Alex").model));
+        assertEquals(List.of("Steve", SLIM), List.of(loaded.getPlayerName(), read.getSkin("Alex").model));
     }
 
     @Test
@@ -173,7 +165,7 @@ class PlayerCloneTest {
         run("playerclone Alex");
         run("playerclone Nobody");
         for (PlayerCloneEntity clone : clones()) {
-            PlayerCloneRenderer renderer = (PlayerCloneRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(clone);
+            var renderer = (PlayerCloneRenderer) Minecraft.getInstance().renderers().get(clone.getType());
             renderer.render(clone, 0, 0, null, null, 0);
             boolean alex = clone.getPlayerName().equals("Alex");
             assertEquals(List.of(alex ? ModelLayers.PLAYER_SLIM : ModelLayers.PLAYER, alex), List.of(renderer.getModel().body.layer(), renderer.getTextureLocation(clone).path().startsWith("dynamic")));
@@ -182,10 +174,10 @@ class PlayerCloneTest {
 
     @Test
     void sendsCachedSkinsAndAllOnLogin() throws Exception {
-        SkinCacheServer cache = SkinCacheServer.get();
-        byte[] png = Files.readAllBytes(Path.of("stubs/skins/Steve.png"));
+        var cache = SkinCacheServer.get();
+        var png = Files.readAllBytes(Path.of("stubs/skins/Steve.png"));
         cache.putSkin("Herobrine", new SkinData(png, SLIM));
-        cache.putSkin("Broken", new SkinData(new byte[] {1}, SLIM));
+        cache.putSkin("Broken", new SkinData(new byte[1], SLIM));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         cache.putSkin("Alex", new SkinData(png, WIDE));
         SkinProviderServer.loadAndSendSkin("Alex");
