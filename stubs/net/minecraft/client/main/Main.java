@@ -21,7 +21,6 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Main {
     private static ServerPlayer player;
-    /** Constructs the @Mod class, with its lang, as Forge does, then starts the world and logs the player in. */
     public static synchronized ServerPlayer start(Class<?> mod) throws Exception {
         if (player != null) return player;
         Language.inject(new Language(new Gson().fromJson(new String(mod.getResourceAsStream("/assets/" + mod.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes()), Map.class)));

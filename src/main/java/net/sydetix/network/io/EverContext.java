@@ -11,5 +11,6 @@ public class EverContext {
 
     public void runClient(Runnable work) {
         ctx.enqueueWork(work);
+        ctx.setPacketHandled(true);
     }
 }

@@ -100,7 +100,7 @@ class PlayerCloneTest {
     void removesClonesOfTheName() throws Exception {
         run("playerclone Steve 2");
         run("playerclone Alex");
-        assertEquals(List.of("Removed 2 clones of Steve", "Alex"), List.of(run("playerclone Steve remove"), clones().get(0).getPlayerName()));
+        assertEquals(List.of("Removed 2 clones of Steve", "Alex", "Removed 0 clones of Nobody"), List.of(run("playerclone Steve remove"), clones().get(0).getPlayerName(), run("playerclone Nobody remove")));
     }
 
     @Test
@@ -122,7 +122,7 @@ class PlayerCloneTest {
     }
 
     @Test
-    void retaliatesAndEscapesCorners() throws Exception {
+    void retaliatesAndEscapes() throws Exception {
         PlayerCloneEntity clone = spawn("Steve", 0), cornered = spawn("Alex", 10.5);
         clone.hurt(new DamageSource(cornered), 1);
         tick(1);
@@ -160,7 +160,7 @@ class PlayerCloneTest {
     }
 
     @Test
-    void drawsFetchedSkinsWithTheirModel() throws Exception {
+    void drawsSkinsWithTheirModel() throws Exception {
         SkinCacheServer.get().removeSkin("Alex");
         run("playerclone Alex");
         run("playerclone Nobody");
@@ -173,9 +173,16 @@ class PlayerCloneTest {
     }
 
     @Test
-    void sendsCachedSkinsAndAllOnLogin() throws Exception {
+    void sendsSkinsFromTheCache() throws Exception {
         var cache = SkinCacheServer.get();
         var png = Files.readAllBytes(Path.of("stubs/skins/Steve.png"));
+        CompoundTag skin = new CompoundTag(), skins = new CompoundTag(), expired = new CompoundTag();
+        skin.putString("Model", "WIDE");
+        skins.put("Alex", skin);
+        expired.put("Skins", skins);
+        cache.read(expired);
+        SkinProviderServer.loadAndSendSkin("Alex");
+        assertEquals(SLIM, SkinCacheClient.getModel("Alex"));
         cache.putSkin("Herobrine", new SkinData(png, SLIM));
         cache.putSkin("Broken", new SkinData(new byte[1], SLIM));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
