@@ -6,4 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 public class TextureManager {
     private int registered;
     public ResourceLocation register(String name, DynamicTexture texture) { return new ResourceLocation("dynamic/" + name + "_" + ++registered); }
+    public void release(ResourceLocation id) {}
 }

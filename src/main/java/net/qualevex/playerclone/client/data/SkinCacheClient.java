@@ -29,7 +29,9 @@ public class SkinCacheClient {
                 .register(username.toLowerCase() + "_skin", texture);
 
         // Putting the same name again replaces the earlier entry.
-        SKIN_CACHE.put(username, new CachedSkin(location, model));
+        CachedSkin old = SKIN_CACHE.put(username, new CachedSkin(location, model));
+        if (old != null)
+            Minecraft.getInstance().getTextureManager().release(old.texture);
     }
 
     /**
