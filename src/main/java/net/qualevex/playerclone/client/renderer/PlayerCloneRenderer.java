@@ -41,8 +41,7 @@ public class PlayerCloneRenderer extends HumanoidMobRenderer<PlayerCloneEntity, 
 
     @Override
     public HumanoidModel<PlayerCloneEntity> getModel() {
-        // The cast holds because only HumanoidModel instances are ever assigned to this.model.
-        return (HumanoidModel<PlayerCloneEntity>) this.model;
+        return this.model;
     }
 
     /**
