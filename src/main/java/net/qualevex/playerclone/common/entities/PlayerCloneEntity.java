@@ -122,13 +122,11 @@ public class PlayerCloneEntity extends EverEntity {
     }
 
     @Override
-    public InteractionResult mobInteract(@Nonnull Player sourceentity, @Nonnull InteractionHand hand) {
-        Entity entity = this;
-
+    public InteractionResult mobInteract(@Nonnull Player player, @Nonnull InteractionHand hand) {
         // Equipping happens only on the server. The client still gets success so the hand
         // animates.
         if (!everLevel().isClientSide()) {
-            InteractionManager.equipItemFromPlayer(entity, sourceentity);
+            InteractionManager.equipItemFromPlayer(this, player);
         }
 
         return InteractionResult.sidedSuccess(everLevel().isClientSide());

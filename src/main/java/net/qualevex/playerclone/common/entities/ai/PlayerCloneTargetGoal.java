@@ -2,7 +2,6 @@ package net.qualevex.playerclone.common.entities.ai;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.qualevex.playerclone.common.entities.PlayerCloneEntity;
 
@@ -47,8 +46,7 @@ public class PlayerCloneTargetGoal extends NearestAttackableTargetGoal<PlayerClo
         }
 
         if (superCall.get()) {
-            LivingEntity target = this.target;
-            if (target instanceof PlayerCloneEntity targetClone) {
+            if (this.target instanceof PlayerCloneEntity targetClone) {
                 // If it's a clone, attack only if the names are DIFFERENT
                 return !targetClone.getPlayerName().equals(this.clone.getPlayerName());
             }
