@@ -70,7 +70,7 @@ public class CommandServerActions {
         return CommandHelper.sendRemoveSuccess(source, removedCount, username);
     }
     // ================= HELPER TO CHANGE BATTLE MODE =================
-    private static void setBattleMode(CommandSourceStack source, boolean aggresiveMode, boolean teamBattle) {
+    private static void setBattleMode(CommandSourceStack source, boolean aggressiveMode, boolean teamBattle) {
         ServerLevel level = source.getLevel();
 
         for (PlayerCloneEntity clone : level.getEntities(EntityTypeTest.forClass(PlayerCloneEntity.class),
@@ -78,7 +78,7 @@ public class CommandServerActions {
             // Reset targets to give way to the new logic
             clone.setTarget(null);
             // Modify the logical battle state (data definition) directly
-            clone.getCloneData().setAggressiveMode(aggresiveMode);
+            clone.getCloneData().setAggressiveMode(aggressiveMode);
             clone.getCloneData().setFightAsTeam(teamBattle);
         }
     }
