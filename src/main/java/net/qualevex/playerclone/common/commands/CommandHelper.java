@@ -1,5 +1,7 @@
 package net.qualevex.playerclone.common.commands;
 
+import com.mojang.brigadier.Command;
+
 import net.sydetix.utils.CommandSourceHelpers;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.ClickEvent;
@@ -65,7 +67,7 @@ public class CommandHelper {
         sendSuccess(source, Component.translatable("commands.playerclone.spec2"));
         sendSuccess(source, Component.translatable("commands.playerclone.note1"));
         sendSuccess(source, Component.translatable("commands.playerclone.note2"));
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     /**
@@ -102,7 +104,7 @@ public class CommandHelper {
     public static int sendCreatedSuccess(CommandSourceStack source) {
         sendSuccess(source, "commands.playerclone.created");
         MainMod.LOGGER.info("[PlayerClone] Clon creado exitosamente por {}", source.getTextName());
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     /**
@@ -117,24 +119,24 @@ public class CommandHelper {
     public static int sendTeamSuccess(CommandSourceStack source) {
         sendSuccess(source, "commands.playerclone.team");
         MainMod.LOGGER.info("[PlayerClone] Batalla por equipos iniciada por {}", source.getTextName());
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     public static int sendFFASuccess(CommandSourceStack source) {
         sendSuccess(source, "commands.playerclone.ffa");
         MainMod.LOGGER.info("[PlayerClone] Batalla libre iniciada por {}", source.getTextName());
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     public static int sendStopSuccess(CommandSourceStack source) {
         sendSuccess(source, "commands.playerclone.stop");
         MainMod.LOGGER.info("[PlayerClone] Batalla detenida por {}", source.getTextName());
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     public static int sendRemoveSuccess(CommandSourceStack source, int removed, String playerName) {
         sendSuccess(source, "commands.playerclone.remove", removed, playerName);
         MainMod.LOGGER.info("[PlayerClone] Clones removidos por {}", source.getTextName());
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 }
